@@ -1,0 +1,17 @@
+// Stand-in for the app builder's runtime RuntimeErrorAlert, holding only what this app uses.
+package com.google.appinventor.components.runtime.util;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+
+public final class RuntimeErrorAlert {
+  private RuntimeErrorAlert() {
+  }
+
+  /** Shows the error; its one button closes the screen. */
+  public static void alert(Object activity, String message, String title, String buttonText) {
+    Activity screen = (Activity) activity;
+    new AlertDialog.Builder(screen).setTitle(title).setMessage(message).setCancelable(false)
+        .setNeutralButton(buttonText, (dialog, which) -> screen.finish()).show();
+  }
+}

@@ -1,0 +1,18 @@
+// Stand-in for Kawa 1.x's gnu.mapping.Values, holding only what this app calls.
+package gnu.mapping;
+
+import gnu.lists.Consumer;
+
+public class Values {
+  /** No value at all, as a procedure called for its effect returns. */
+  public static final Values empty = new Values();
+
+  private Values() {
+  }
+
+  public static void writeValues(Object value, Consumer out) {
+    if (value != empty) {
+      out.writeObject(value);
+    }
+  }
+}
