@@ -6,7 +6,8 @@ import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
-import java.lang.reflect.InvocationTargetException;
+import gnu.kawa.functions.GetNamedPart;
+import gnu.mapping.Procedure;
 
 /**
  * A screen of the app: an Activity whose content is a column of its top-level components. On
@@ -44,11 +45,9 @@ public class Form extends Activity implements ComponentContainer, HandlesEventDi
   /** Runs the component's Initialize step, where it has one. */
   public void callInitialize(Object component) throws Throwable {
     try {
-      component.getClass().getMethod("Initialize").invoke(component);
+      ((Procedure) GetNamedPart.getNamedPart.apply2(component, "Initialize")).apply0();
     } catch (NoSuchMethodException none) {
       // nothing to initialize
-    } catch (InvocationTargetException e) {
-      throw e.getCause();
     }
   }
 
