@@ -188,7 +188,7 @@ public class ToOrder extends Form implements Runnable {
           229454);
       buttonClass = new FString("com.google.appinventor.components.runtime.Button");
       // The two-word array makes a positive IntNum with all-ones low bits, 2^32-1 = 4294967295,
-      // not the int -1. The colors at 187 and 191 are built the same way.
+      // not the int -1. The two background colors below are built the same way.
       toOrderReturnTextColor = IntNum.make(new int[]{-1, 0});
       textColorSymbol = (SimpleSymbol) new SimpleSymbol("TextColor").readResolve();
       textSymbol = (SimpleSymbol) new SimpleSymbol("Text").readResolve();
