@@ -529,35 +529,32 @@ public class ToOrder extends Form implements Runnable {
       // The form must be bound under ToOrder before components are created, because top-level
       // components look up their container by that symbol.
       addToFormEnvironment(toOrderSymbol, this);
-      LList registrations = this.events$Mnto$Mnregister;
       // Each entry is (component . event), and its car and cdr become the two names.
-      for (Object registration$Mnlist = registrations; registration$Mnlist != LList.Empty; registration$Mnlist = ((Pair) registration$Mnlist).getCdr()) {
+      for (Object registration$Mnlist = this.events$Mnto$Mnregister; registration$Mnlist != LList.Empty; registration$Mnlist = ((Pair) registration$Mnlist).getCdr()) {
         Object registration = ((Pair) registration$Mnlist).getCar();
-        Object element = lists.car.apply1(registration);
-        String componentName = element == null ? null : element.toString();
-        Object element2 = lists.cdr.apply1(registration);
-        EventDispatcher.registerEventForDelegation(this, componentName, element2 == null ? null : element2.toString());
+        Object component = lists.car.apply1(registration);
+        String componentName = component == null ? null : component.toString();
+        Object event = lists.cdr.apply1(registration);
+        EventDispatcher.registerEventForDelegation(this, componentName, event == null ? null : event.toString());
       }
       try {
         // Added last, so after the reverse below it binds after every global queued earlier.
         addToGlobalVars(theNullValueSymbol, nullValueThunk);
-        LList varValPairs = lists.reverse(this.global$Mnvars$Mnto$Mncreate);
-        for (Object arg0 = varValPairs; arg0 != LList.Empty; arg0 = ((Pair) arg0).getCdr()) {
-          Object varVal = ((Pair) arg0).getCar();
+        for (Object varValList = lists.reverse(this.global$Mnvars$Mnto$Mncreate); varValList != LList.Empty; varValList = ((Pair) varValList).getCdr()) {
+          Object varVal = ((Pair) varValList).getCar();
           Object var = lists.car.apply1(varVal);
           Object valThunk = lists.cadr.apply1(varVal);
           addToGlobalVarEnvironment((Symbol) var, Scheme.applyToArgs.apply1(valThunk));
         }
         // Form properties queued by run are forced after globals exist and before any component is
         // created.
-        for (Object obj2 = lists.reverse(this.form$Mndo$Mnafter$Mncreation); obj2 != LList.Empty; obj2 = ((Pair) obj2).getCdr()) {
-          misc.force(((Pair) obj2).getCar());
+        for (Object thunkList = lists.reverse(this.form$Mndo$Mnafter$Mncreation); thunkList != LList.Empty; thunkList = ((Pair) thunkList).getCdr()) {
+          misc.force(((Pair) thunkList).getCar());
         }
         LList componentDescriptors = lists.reverse(this.components$Mnto$Mncreate);
-        for (Object arg03 = componentDescriptors; arg03 != LList.Empty; arg03 = ((Pair) arg03).getCdr()) {
-          Object componentInfo = ((Pair) arg03).getCar();
+        for (Object componentList = componentDescriptors; componentList != LList.Empty; componentList = ((Pair) componentList).getCdr()) {
+          Object componentInfo = ((Pair) componentList).getCar();
           Object component$Mnname = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           Object componentType = lists.cadr.apply1(componentInfo);
           Object containerName = lists.car.apply1(componentInfo);
           // A container that is not bound yet yields Boolean.FALSE here, not an error, so parents
@@ -571,20 +568,18 @@ public class ToOrder extends Form implements Runnable {
         }
         // Second pass: property thunks run only after every component exists. A thunk equal to
         // Boolean.FALSE is skipped.
-        for (Object obj6 = componentDescriptors; obj6 != LList.Empty; obj6 = ((Pair) obj6).getCdr()) {
-          Object componentInfo = ((Pair) obj6).getCar();
-          lists.caddr.apply1(componentInfo);
+        for (Object componentList = componentDescriptors; componentList != LList.Empty; componentList = ((Pair) componentList).getCdr()) {
+          Object componentInfo = ((Pair) componentList).getCar();
           Object initThunk = lists.cadddr.apply1(componentInfo);
           if (initThunk != Boolean.FALSE) {
             Scheme.applyToArgs.apply1(initThunk);
           }
         }
         // Third pass: Initialize reaches each component through its field, in creation order.
-        for (Object obj7 = componentDescriptors; obj7 != LList.Empty; obj7 = ((Pair) obj7).getCdr()) {
-          Object componentInfo = ((Pair) obj7).getCar();
-          Object component$Mnname2 = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
-          callInitialize(SlotGet.field.apply2(this, component$Mnname2));
+        for (Object componentList = componentDescriptors; componentList != LList.Empty; componentList = ((Pair) componentList).getCdr()) {
+          Object componentInfo = ((Pair) componentList).getCar();
+          Object component$Mnname = lists.caddr.apply1(componentInfo);
+          callInitialize(SlotGet.field.apply2(this, component$Mnname));
         }
       } catch (YailRuntimeError e) {
         processException(e);
