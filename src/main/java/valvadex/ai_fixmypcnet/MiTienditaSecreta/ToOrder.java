@@ -31,7 +31,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -595,19 +594,14 @@ public class ToOrder extends Form implements Runnable {
    * and then reversed in place to keep input order.
    */
   public static SimpleSymbol symbolAppend(Object[] symbols) throws Throwable {
-    LList symbols2 = LList.makeList(symbols, 0);
-    Procedure procedure = Scheme.apply;
-    ModuleMethod strings$Mnappend = strings.string$Mnappend;
-    LList arg1 = LList.Empty;
-    Object obj = symbols2;
-    while (obj != LList.Empty) {
-      Pair pair = (Pair) obj;
-      obj = pair.getCdr();
-      Object car = pair.getCar();
-      arg1 = Pair.make(misc.symbol$To$String((Symbol) car), arg1);
+    LList names = LList.Empty;
+    Object rest = LList.makeList(symbols, 0);
+    while (rest != LList.Empty) {
+      Pair pair = (Pair) rest;
+      rest = pair.getCdr();
+      names = Pair.make(misc.symbol$To$String((Symbol) pair.getCar()), names);
     }
-    Object apply2 = procedure.apply2(strings$Mnappend, LList.reverseInPlace(arg1));
-    return misc.string$To$Symbol((CharSequence) apply2);
+    return misc.string$To$Symbol((CharSequence) Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names)));
   }
 
   /**
@@ -639,9 +633,8 @@ public class ToOrder extends Form implements Runnable {
     this.process$Mnexception = new ModuleMethod(frame, 12, "process-exception", 4097);
     this.dispatchEvent = new ModuleMethod(frame, 13, dispatchEventSymbol, 16388);
     this.lookup$Mnhandler = new ModuleMethod(frame, 14, lookupHandlerSymbol, 8194);
-    ModuleMethod moduleMethod = new ModuleMethod(frame, 15, null, 0);
-    moduleMethod.setProperty("source-location", "/tmp/runtime2583841899538093149.scm:553");
-    nullValueThunk = moduleMethod;
+    nullValueThunk = new ModuleMethod(frame, 15, null, 0);
+    nullValueThunk.setProperty("source-location", "/tmp/runtime2583841899538093149.scm:553");
     this.$define = new ModuleMethod(frame, 16, "$define", 0);
     // These static thunks are replaced on every construction and then point at the newest
     // instance's frame.
