@@ -30,8 +30,7 @@ public class ToOrderFrame extends ModuleBody {
             // Boolean.FALSE.
             case 3:
                 try {
-                    Symbol symbol = (Symbol) arg;
-                    return this.toOrder.lookupInFormEnvironment(symbol);
+                    return this.toOrder.lookupInFormEnvironment((Symbol) arg);
                 } catch (ClassCastException e) {
                     // A non-Symbol argument is reported as WrongType for argument 1 under the
                     // Scheme procedure name.
@@ -39,11 +38,10 @@ public class ToOrderFrame extends ModuleBody {
                 }
             case 5:
                 try {
-                    Symbol symbol = (Symbol) arg;
                     // Converts the Java boolean to a Boolean object for Scheme.
-                    return this.toOrder.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
-                } catch (ClassCastException e2) {
-                    throw new WrongType(e2, "is-bound-in-form-environment", 1, arg);
+                    return this.toOrder.isBoundInFormEnvironment((Symbol) arg) ? Boolean.TRUE : Boolean.FALSE;
+                } catch (ClassCastException e) {
+                    throw new WrongType(e, "is-bound-in-form-environment", 1, arg);
                 }
             case 10:
                 this.toOrder.addToFormDoAfterCreation(arg);
@@ -112,26 +110,23 @@ public class ToOrderFrame extends ModuleBody {
         switch (moduleMethod.selector) {
             case 2:
                 try {
-                    Symbol symbol = (Symbol) arg1;
-                    this.toOrder.addToFormEnvironment(symbol, arg2);
+                    this.toOrder.addToFormEnvironment((Symbol) arg1, arg2);
                     return Values.empty;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "add-to-form-environment", 1, arg1);
                 }
             case 3:
                 try {
-                    Symbol symbol = (Symbol) arg1;
-                    return this.toOrder.lookupInFormEnvironment(symbol, arg2);
-                } catch (ClassCastException e2) {
-                    throw new WrongType(e2, "lookup-in-form-environment", 1, arg1);
+                    return this.toOrder.lookupInFormEnvironment((Symbol) arg1, arg2);
+                } catch (ClassCastException e) {
+                    throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
                 }
             case 6:
                 try {
-                    Symbol symbol = (Symbol) arg1;
-                    this.toOrder.addToGlobalVarEnvironment(symbol, arg2);
+                    this.toOrder.addToGlobalVarEnvironment((Symbol) arg1, arg2);
                     return Values.empty;
-                } catch (ClassCastException e3) {
-                    throw new WrongType(e3, "add-to-global-var-environment", 1, arg1);
+                } catch (ClassCastException e) {
+                    throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
                 }
             case 7:
                 this.toOrder.addToEvents(arg1, arg2);
