@@ -13,7 +13,7 @@ import gnu.mapping.WrongType;
  */
 public abstract class ModuleBody {
   /** Refuses the arguments as a whole; NO_MATCH | n refuses argument n. */
-  static final int NO_MATCH = -786432;
+  public static final int NO_MATCH = -786432;
 
   public int match0(ModuleMethod proc, CallContext ctx) {
     return NO_MATCH;

@@ -25,7 +25,7 @@ public class strings extends ModuleBody {
     }
     for (int i = 0; i < args.length; i++) {
       if (!(args[i] instanceof CharSequence)) {
-        return -786431 + i;
+        return NO_MATCH | (i + 1);
       }
     }
     ctx.proc = proc;
